@@ -1,0 +1,13 @@
+package alma.ACSErrTypeCommon;
+
+/**
+ * Only holds the error code constant, whose value is 19.
+ */
+public interface IllegalArgument
+{
+
+  /**
+   * The error code value.
+   */
+  public static final int value = (int)(19);
+}
