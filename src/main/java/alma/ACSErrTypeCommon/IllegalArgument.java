@@ -9,5 +9,5 @@ public interface IllegalArgument
   /**
    * The error code value.
    */
-  public static final int value = (int)(19);
+  public static final int value = 19;
 }

@@ -6,5 +6,5 @@ public interface NotImplemented
 	 * Compile-time constant, so classes that use it inline the value and need recompiling if it
 	 * changes.
 	 */
-	public static final int value = (int) 16L;
+	public static final int value = 16;
 }

@@ -6,5 +6,5 @@ public interface NullPointer
 	 * Compile-time constant, so classes that use it inline the value and need recompiling if it
 	 * changes.
 	 */
-	public static final int value = (int) 18L;
+	public static final int value = 18;
 }
