@@ -38,8 +38,8 @@ public abstract class NoResourcesExHelper
 				if (_type == null) {
 					// Member names, order and nesting must match the IDL definition, because this
 					// TypeCode describes any Any carrying the exception. A bound of 0 on strings
-					// and sequences means unbounded. Kind numbers go straight to TCKind.from_int,
-					// so changing one changes a member's wire type. previousError is a sequence of
+					// and sequences means unbounded. A primitive member's TCKind is its wire type,
+					// so changing one changes the encoding. previousError is a sequence of
 					// the enclosing ErrorTrace, built with a recursive TypeCode whose id must be
 					// that struct's repository id.
 					_type = ORB.init().create_exception_tc
@@ -58,7 +58,7 @@ public abstract class NoResourcesExHelper
 													      new org.omg.CORBA.StructMember("lineNum",
 																	      ORB.init().get_primitive_tc
 																		      (org.omg.CORBA.TCKind.
-																			      from_int(3)),
+																			      tk_long),
 																	      null),
 													      new org.omg.CORBA.StructMember("routine",
 																	      ORB.init().create_string_tc
@@ -79,7 +79,7 @@ public abstract class NoResourcesExHelper
 													      new org.omg.CORBA.StructMember("timeStamp",
 																	      ORB.init().get_primitive_tc
 																		      (org.omg.CORBA.TCKind.
-																			      from_int(24)),
+																			      tk_ulonglong),
 																	      null),
 													      new org.omg.CORBA.StructMember("sourceObject",
 																	      ORB.init().create_string_tc
@@ -98,7 +98,7 @@ public abstract class NoResourcesExHelper
 																					get_primitive_tc
 																					(org.omg.CORBA.
 																						TCKind.
-																						from_int(5)))),
+																						tk_ulong))),
 																	      null),
 													      new org.omg.CORBA.StructMember("errorCode",
 																	      ORB.init().create_alias_tc
@@ -113,7 +113,7 @@ public abstract class NoResourcesExHelper
 																					get_primitive_tc
 																					(org.omg.CORBA.
 																						TCKind.
-																						from_int(5)))),
+																						tk_ulong))),
 																	      null),
 													      new org.omg.CORBA.StructMember("severity",
 																	      ORB.init().create_enum_tc
