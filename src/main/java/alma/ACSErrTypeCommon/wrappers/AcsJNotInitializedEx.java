@@ -1,6 +1,7 @@
 package alma.ACSErrTypeCommon.wrappers;
 
 import alma.ACSErr.ErrorTrace;
+import alma.ACSErrTypeCommon.NotInitialized;
 import alma.ACSErrTypeCommon.NotInitializedEx;
 import alma.acs.exceptions.CorbaExceptionConverter;
 import alma.acs.exceptions.ErrorTraceManipulator;
@@ -77,7 +78,7 @@ public class AcsJNotInitializedEx extends AcsJACSErrTypeCommonEx
      */
     protected final int getErrorCode() {
         // Final, so no subclass can report a code other than 22 for this exception type.
-        return 22;
+        return NotInitialized.value;
     }
 
     /**

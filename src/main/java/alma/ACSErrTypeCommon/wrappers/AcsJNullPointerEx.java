@@ -1,6 +1,7 @@
 package alma.ACSErrTypeCommon.wrappers;
 
 import alma.ACSErr.ErrorTrace;
+import alma.ACSErrTypeCommon.NullPointer;
 import alma.ACSErrTypeCommon.NullPointerEx;
 import alma.acs.exceptions.CorbaExceptionConverter;
 import alma.acs.exceptions.ErrorTraceManipulator;
@@ -77,7 +78,7 @@ public class AcsJNullPointerEx extends AcsJACSErrTypeCommonEx
      */
     protected final int getErrorCode() {
         // Final, so no subclass can report a code other than 18 for this exception type.
-        return 18;
+        return NullPointer.value;
     }
 
     /**
