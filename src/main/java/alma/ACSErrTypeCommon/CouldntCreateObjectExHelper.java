@@ -152,8 +152,7 @@ abstract public class CouldntCreateObjectExHelper
     if (!_id.equals (id ()))
       throw new org.omg.CORBA.MARSHAL ("wrong id: " + _id);
     ErrorTrace errorTrace = alma.ACSErr.ErrorTraceHelper.read (istream);
-    alma.ACSErrTypeCommon.CouldntCreateObjectEx value = new alma.ACSErrTypeCommon.CouldntCreateObjectEx (_id, errorTrace);
-    return value;
+    return new alma.ACSErrTypeCommon.CouldntCreateObjectEx (_id, errorTrace);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACSErrTypeCommon.CouldntCreateObjectEx value)

@@ -150,8 +150,7 @@ abstract public class CouldntCreateThreadExHelper
     if (!_id.equals (id ()))
       throw new org.omg.CORBA.MARSHAL ("wrong id: " + _id);
     ErrorTrace errorTrace = alma.ACSErr.ErrorTraceHelper.read (istream);
-    alma.ACSErrTypeCommon.CouldntCreateThreadEx value = new alma.ACSErrTypeCommon.CouldntCreateThreadEx (_id, errorTrace);
-    return value;
+    return new alma.ACSErrTypeCommon.CouldntCreateThreadEx (_id, errorTrace);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACSErrTypeCommon.CouldntCreateThreadEx value)

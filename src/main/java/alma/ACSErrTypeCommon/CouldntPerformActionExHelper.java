@@ -150,8 +150,7 @@ abstract public class CouldntPerformActionExHelper
     if (!_id.equals (id ()))
       throw new org.omg.CORBA.MARSHAL ("wrong id: " + _id);
     ErrorTrace errorTrace = alma.ACSErr.ErrorTraceHelper.read (istream);
-    alma.ACSErrTypeCommon.CouldntPerformActionEx value = new alma.ACSErrTypeCommon.CouldntPerformActionEx (_id, errorTrace);
-    return value;
+    return new alma.ACSErrTypeCommon.CouldntPerformActionEx (_id, errorTrace);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACSErrTypeCommon.CouldntPerformActionEx value)

@@ -150,8 +150,7 @@ abstract public class FileNotFoundExHelper
     if (!_id.equals (id ()))
       throw new org.omg.CORBA.MARSHAL ("wrong id: " + _id);
     ErrorTrace errorTrace = alma.ACSErr.ErrorTraceHelper.read (istream);
-    alma.ACSErrTypeCommon.FileNotFoundEx value = new alma.ACSErrTypeCommon.FileNotFoundEx (_id, errorTrace);
-    return value;
+    return new alma.ACSErrTypeCommon.FileNotFoundEx (_id, errorTrace);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACSErrTypeCommon.FileNotFoundEx value)

@@ -119,8 +119,7 @@ abstract public class GenericErrorExHelper
       throw new MARSHAL ("wrong id: " + id);
     ErrorTrace errorTrace = ErrorTraceHelper.read (istream);
     // The id just read becomes the exception's reason; it equals id() here.
-    alma.ACSErrTypeCommon.GenericErrorEx value = new alma.ACSErrTypeCommon.GenericErrorEx (id, errorTrace);
-    return value;
+    return new alma.ACSErrTypeCommon.GenericErrorEx (id, errorTrace);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACSErrTypeCommon.GenericErrorEx value)

@@ -118,8 +118,7 @@ abstract public class IOErrorExHelper
       throw new MARSHAL ("wrong id: " + id);
     ErrorTrace errorTrace = ErrorTraceHelper.read (istream);
     // The reason is the id read, which equals id() at this point.
-    alma.ACSErrTypeCommon.IOErrorEx value = new alma.ACSErrTypeCommon.IOErrorEx (id, errorTrace);
-    return value;
+    return new alma.ACSErrTypeCommon.IOErrorEx (id, errorTrace);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACSErrTypeCommon.IOErrorEx value)

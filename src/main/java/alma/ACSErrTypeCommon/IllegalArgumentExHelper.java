@@ -118,8 +118,7 @@ abstract public class IllegalArgumentExHelper
       throw new MARSHAL ("wrong id: " + id);
     ErrorTrace errorTrace = ErrorTraceHelper.read (istream);
     // The id read is used as reason; after the check it equals id().
-    alma.ACSErrTypeCommon.IllegalArgumentEx value = new alma.ACSErrTypeCommon.IllegalArgumentEx (id, errorTrace);
-    return value;
+    return new alma.ACSErrTypeCommon.IllegalArgumentEx (id, errorTrace);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACSErrTypeCommon.IllegalArgumentEx value)

@@ -118,8 +118,7 @@ abstract public class IllegalStateEventExHelper
       throw new MARSHAL ("wrong id: " + id);
     ErrorTrace errorTrace = ErrorTraceHelper.read (istream);
     // The reason is the id just read, equal to id() once the check passed.
-    alma.ACSErrTypeCommon.IllegalStateEventEx value = new alma.ACSErrTypeCommon.IllegalStateEventEx (id, errorTrace);
-    return value;
+    return new alma.ACSErrTypeCommon.IllegalStateEventEx (id, errorTrace);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACSErrTypeCommon.IllegalStateEventEx value)

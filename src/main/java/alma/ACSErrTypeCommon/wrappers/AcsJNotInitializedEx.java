@@ -95,8 +95,7 @@ public class AcsJNotInitializedEx extends AcsJACSErrTypeCommonEx
      */
     public NotInitializedEx toNotInitializedEx()
     {
-        NotInitializedEx exception = new NotInitializedEx(getErrorTrace());
-        return exception;
+        return new NotInitializedEx(getErrorTrace());
     }
     
     /**

@@ -95,8 +95,7 @@ public class AcsJNullPointerEx extends AcsJACSErrTypeCommonEx
      */
     public NullPointerEx toNullPointerEx()
     {
-        NullPointerEx exception = new NullPointerEx(getErrorTrace());
-        return exception;
+        return new NullPointerEx(getErrorTrace());
     }
     
     /**

@@ -94,8 +94,7 @@ public class AcsJParsingXMLProblemEx extends AcsJACSErrTypeCommonEx
      */
     public ParsingXMLProblemEx toParsingXMLProblemEx()
     {
-        ParsingXMLProblemEx exception = new ParsingXMLProblemEx(getErrorTrace());
-        return exception;
+        return new ParsingXMLProblemEx(getErrorTrace());
     }
     
     /**

@@ -94,8 +94,7 @@ public class AcsJStateMachineActionEx extends AcsJACSErrTypeCommonEx
      */
     public StateMachineActionEx toStateMachineActionEx()
     {
-        StateMachineActionEx exception = new StateMachineActionEx(getErrorTrace());
-        return exception;
+        return new StateMachineActionEx(getErrorTrace());
     }
     
     /**

@@ -94,8 +94,7 @@ public class AcsJStdExceptionEx extends AcsJACSErrTypeCommonEx
      */
     public StdExceptionEx toStdExceptionEx()
     {
-        StdExceptionEx exception = new StdExceptionEx(getErrorTrace());
-        return exception;
+        return new StdExceptionEx(getErrorTrace());
     }
     
     /**

@@ -94,8 +94,7 @@ public class AcsJUnexpectedExceptionEx extends AcsJACSErrTypeCommonEx
      */
     public UnexpectedExceptionEx toUnexpectedExceptionEx()
     {
-        UnexpectedExceptionEx exception = new UnexpectedExceptionEx(getErrorTrace());
-        return exception;
+        return new UnexpectedExceptionEx(getErrorTrace());
     }
     
     /**
