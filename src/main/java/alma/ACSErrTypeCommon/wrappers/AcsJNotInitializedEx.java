@@ -22,10 +22,10 @@ public class AcsJNotInitializedEx extends AcsJACSErrTypeCommonEx
 
     /**
      * Constructor with a message.
-     * @param component
+     * @param message
      */
-    public AcsJNotInitializedEx(String component) {
-        super(component);
+    public AcsJNotInitializedEx(String message) {
+        super(message);
     }
 
     /**

@@ -22,10 +22,10 @@ public class AcsJNullPointerEx extends AcsJACSErrTypeCommonEx
 
     /**
      * Constructor with a message.
-     * @param component
+     * @param message
      */
-    public AcsJNullPointerEx(String component) {
-        super(component);
+    public AcsJNullPointerEx(String message) {
+        super(message);
     }
 
     /**

@@ -21,10 +21,10 @@ public class AcsJParsingXMLProblemEx extends AcsJACSErrTypeCommonEx
 
     /**
      * Constructor with a message.
-     * @param component
+     * @param message
      */
-    public AcsJParsingXMLProblemEx(String component) {
-        super(component);
+    public AcsJParsingXMLProblemEx(String message) {
+        super(message);
     }
 
     /**

@@ -21,10 +21,10 @@ public class AcsJStateMachineActionEx extends AcsJACSErrTypeCommonEx
 
     /**
      * Constructor with a message.
-     * @param component
+     * @param message
      */
-    public AcsJStateMachineActionEx(String component) {
-        super(component);
+    public AcsJStateMachineActionEx(String message) {
+        super(message);
     }
 
     /**

@@ -21,10 +21,10 @@ public class AcsJStdExceptionEx extends AcsJACSErrTypeCommonEx
 
     /**
      * Constructor with a message.
-     * @param component
+     * @param message
      */
-    public AcsJStdExceptionEx(String component) {
-        super(component);
+    public AcsJStdExceptionEx(String message) {
+        super(message);
     }
 
     /**

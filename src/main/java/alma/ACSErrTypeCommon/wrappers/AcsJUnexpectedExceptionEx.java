@@ -21,10 +21,10 @@ public class AcsJUnexpectedExceptionEx extends AcsJACSErrTypeCommonEx
 
     /**
      * Constructor with a message.
-     * @param component
+     * @param message
      */
-    public AcsJUnexpectedExceptionEx(String component) {
-        super(component);
+    public AcsJUnexpectedExceptionEx(String message) {
+        super(message);
     }
 
     /**
