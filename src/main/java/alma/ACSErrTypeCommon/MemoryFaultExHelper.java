@@ -210,7 +210,7 @@ public abstract class MemoryFaultExHelper
 	public static MemoryFaultEx read(org.omg.CORBA.portable.InputStream istream)
 	{
 		MemoryFaultEx value = new MemoryFaultEx();
-		// read and discard repository ID
+		// read and check the repository ID
 		String __id = istream.read_string();
 
 		// Exact string match, so an id with another name or version is rejected before anything
